@@ -1,0 +1,7 @@
+package es.eldafen.radioEsp.presentation.billing;
+
+import es.eldafen.radioEsp.presentation.common.BaseView;
+
+public interface BillingView extends BaseView {
+    public void onPremiumBought();
+}
