@@ -11,8 +11,9 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.audio.AudioListener;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
@@ -68,7 +69,7 @@ public class RadioPlayer {
         exoPlayer.addListener(radioState);
         exoPlayer.addAudioListener(new AudioListener() {
             @Override
-            public void onAudioSessionId(int audioSessionId) {
+            public void onAudioSessionIdChanged(int audioSessionId) {
                 // Kept for getAudioSessionId, which returns 0 until the player reports a session.
                 sessionId = audioSessionId;
 
@@ -83,7 +84,7 @@ public class RadioPlayer {
             }
 
             @Override
-            public void onLoadError(AnalyticsListener.EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
+            public void onLoadError(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
                 String name = (currentRadio == null) ? "NO_RADIO" : currentRadio.getName();
                 String stringExtra = error.getMessage();
                 tracker.event("player_load_error", stringExtra, name);

@@ -1,0 +1,7 @@
+package es.eldafen.radioEsp.presentation.common;
+
+/**
+ * Marker for the views that presenters drive.
+ */
+public interface BaseView {
+}

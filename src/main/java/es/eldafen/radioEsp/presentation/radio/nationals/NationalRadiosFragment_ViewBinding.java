@@ -1,0 +1,29 @@
+package es.eldafen.radioEsp.presentation.radio.nationals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import es.eldafen.radioEsp.R;
+
+public class NationalRadiosFragment_ViewBinding implements Unbinder {
+    private NationalRadiosFragment target;
+
+    public NationalRadiosFragment_ViewBinding(NationalRadiosFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerRadios, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        NationalRadiosFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+    }
+}
