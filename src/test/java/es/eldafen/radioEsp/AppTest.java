@@ -1,0 +1,84 @@
+package es.eldafen.radioEsp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Looper;
+
+import es.eldafen.radioEsp.di.module.ApiModule;
+import es.eldafen.radioEsp.domain.core.RadioService;
+import es.eldafen.radioEsp.presentation.main.MainActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import stubserver.RadioServer;
+
+/**
+ * Host glue for the tests: the stub radio server on 127.0.0.1 with the app pointed at it, and
+ * RadioService created and handed to bindService as Android would (Robolectric binds nothing by
+ * itself).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static RadioServer server;
+    protected App app;
+    protected ServiceController<RadioService> serviceController;
+    protected RadioService service;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = RadioServer.start(0);
+        System.setProperty(ApiModule.API_URL_PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void createService() {
+        server.setVersion(1);
+        app = (App) RuntimeEnvironment.getApplication();
+        serviceController = Robolectric.buildService(RadioService.class).create();
+        service = serviceController.get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioService.class), service.onBind(null));
+    }
+
+    @After
+    public void destroyService() {
+        serviceController.destroy();
+    }
+
+    protected ActivityController<MainActivity> startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /**
+     * Runs the main looper, while background jobs and the player work, until the condition holds.
+     */
+    protected static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
