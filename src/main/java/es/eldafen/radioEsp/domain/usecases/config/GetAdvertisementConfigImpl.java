@@ -106,7 +106,7 @@ public class GetAdvertisementConfigImpl implements GetAdvertisementConfig {
   }
 
   public void readLocalConfigAndContinue() {
-    showInterstitial();
+    readRemoteConfig();
   }
 
   public void readRemoteConfig() {
