@@ -304,8 +304,6 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         try {
             mHandler.removeCallbacks(null);
 
-            releasePlayer();
-
             if (mHeadphonesDisconnectReceiver != null)
                 mContext.unregisterReceiver(mHeadphonesDisconnectReceiver);
 
@@ -318,6 +316,10 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
                 ComponentName mMediaButtonReceiverComponent = new ComponentName(getPackageName(), RemoteControlReceiver.class.getName());
                 mAudioManager.unregisterMediaButtonEventReceiver(mMediaButtonReceiverComponent);
             }
+
+            // Released after the remote control client is read from its state: reading the state
+            // of a released player would build a new one.
+            releasePlayer();
         } catch (Exception e) {
             Log.w("onDestroy service exception: " + e.getMessage());
         }

@@ -13,8 +13,4 @@ public class WebImage {
     public WebImage(Uri url) {
         this.url = url;
     }
-
-    public Uri getUrl() {
-        return url;
-    }
 }
