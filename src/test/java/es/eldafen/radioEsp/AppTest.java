@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import es.eldafen.radioEsp.di.module.ApiModule;
 import es.eldafen.radioEsp.domain.core.RadioService;
 import es.eldafen.radioEsp.presentation.main.MainActivity;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.RadioServer;
 
@@ -52,6 +55,8 @@ public abstract class AppTest {
     @Before
     public void createService() {
         server.setVersion(1);
+        // ButterKnife's click debouncer is static and outlives a test that ends right after a click
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         app = (App) RuntimeEnvironment.getApplication();
         serviceController = Robolectric.buildService(RadioService.class).create();
         service = serviceController.get();

@@ -6,10 +6,10 @@ import es.eldafen.radioEsp.domain.invoker.MainThread;
 import es.eldafen.radioEsp.util.Tracker;
 
 /**
- * What every use case over the radio repository holds: it runs through the invoker and answers
- * on the main thread.
+ * What every use case over the radio repository holds. Each call runs its own work through the
+ * invoker, with its own arguments, and answers on the main thread.
  */
-public abstract class RadioRepositoryUseCase implements UseCase {
+public abstract class RadioRepositoryUseCase {
 
     protected Invoker invoker;
     protected MainThread mainThread;

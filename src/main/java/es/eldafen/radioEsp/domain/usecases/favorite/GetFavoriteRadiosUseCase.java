@@ -1,11 +1,10 @@
 package es.eldafen.radioEsp.domain.usecases.favorite;
 
 import es.eldafen.radioEsp.data.model.FavoriteRadio;
-import es.eldafen.radioEsp.domain.usecases.UseCase;
 
 import java.util.List;
 
-public interface GetFavoriteRadiosUseCase extends UseCase {
+public interface GetFavoriteRadiosUseCase {
     void execute(Callback callback);
 
     interface Callback {

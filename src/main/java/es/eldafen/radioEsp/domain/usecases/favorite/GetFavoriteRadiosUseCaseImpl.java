@@ -16,8 +16,6 @@ import javax.inject.Inject;
  */
 public class GetFavoriteRadiosUseCaseImpl extends RadioRepositoryUseCase implements GetFavoriteRadiosUseCase {
 
-    private Callback callback;
-
     @Inject
     public GetFavoriteRadiosUseCaseImpl(DefaultInvoker invoker, MainThread mainThread, Tracker tracker, RadioRepository radioRepository) {
         super(invoker, mainThread, tracker, radioRepository);
@@ -25,14 +23,9 @@ public class GetFavoriteRadiosUseCaseImpl extends RadioRepositoryUseCase impleme
 
     @Override
     public void execute(Callback callback) {
-        this.callback = callback;
-        invoker.invoke(this);
-    }
-
-    @Override
-    public void run() {
-        final Callback callback = this.callback;
-        final List<FavoriteRadio> favoriteRadios = radioRepository.getFavoriteRadios();
-        mainThread.post(() -> callback.onSuccess(favoriteRadios));
+        invoker.invoke(() -> {
+            final List<FavoriteRadio> favoriteRadios = radioRepository.getFavoriteRadios();
+            mainThread.post(() -> callback.onSuccess(favoriteRadios));
+        });
     }
 }

@@ -1,8 +1,7 @@
 package es.eldafen.radioEsp.domain.usecases.favorite;
 
-import es.eldafen.radioEsp.domain.usecases.UseCase;
 
-public interface IsRadioFavoriteUseCase extends UseCase {
+public interface IsRadioFavoriteUseCase {
     void execute(int radioId, Callback callback);
 
     interface Callback {

@@ -13,9 +13,6 @@ import javax.inject.Inject;
  */
 public class IsRadioFavoriteUseCaseImpl extends RadioRepositoryUseCase implements IsRadioFavoriteUseCase {
 
-    private int radioId;
-    private Callback callback;
-
     @Inject
     public IsRadioFavoriteUseCaseImpl(DefaultInvoker invoker, MainThread mainThread, Tracker tracker, RadioRepository radioRepository) {
         super(invoker, mainThread, tracker, radioRepository);
@@ -23,15 +20,9 @@ public class IsRadioFavoriteUseCaseImpl extends RadioRepositoryUseCase implement
 
     @Override
     public void execute(int radioId, Callback callback) {
-        this.radioId = radioId;
-        this.callback = callback;
-        invoker.invoke(this);
-    }
-
-    @Override
-    public void run() {
-        final Callback callback = this.callback;
-        final boolean isFavorite = radioRepository.isRadioFavorite(radioId);
-        mainThread.post(() -> callback.onSuccess(isFavorite));
+        invoker.invoke(() -> {
+            final boolean isFavorite = radioRepository.isRadioFavorite(radioId);
+            mainThread.post(() -> callback.onSuccess(isFavorite));
+        });
     }
 }

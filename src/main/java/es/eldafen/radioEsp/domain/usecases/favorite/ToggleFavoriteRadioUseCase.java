@@ -1,9 +1,8 @@
 package es.eldafen.radioEsp.domain.usecases.favorite;
 
 import es.eldafen.radioEsp.data.model.Radio;
-import es.eldafen.radioEsp.domain.usecases.UseCase;
 
-public interface ToggleFavoriteRadioUseCase extends UseCase {
+public interface ToggleFavoriteRadioUseCase {
     void execute(Radio radio, Callback callback);
 
     interface Callback {

@@ -14,9 +14,6 @@ import javax.inject.Inject;
  */
 public class ToggleFavoriteRadioUseCaseImpl extends RadioRepositoryUseCase implements ToggleFavoriteRadioUseCase {
 
-    private Radio radio;
-    private Callback callback;
-
     @Inject
     public ToggleFavoriteRadioUseCaseImpl(DefaultInvoker invoker, MainThread mainThread, Tracker tracker, RadioRepository radioRepository) {
         super(invoker, mainThread, tracker, radioRepository);
@@ -24,15 +21,9 @@ public class ToggleFavoriteRadioUseCaseImpl extends RadioRepositoryUseCase imple
 
     @Override
     public void execute(Radio radio, Callback callback) {
-        this.radio = radio;
-        this.callback = callback;
-        invoker.invoke(this);
-    }
-
-    @Override
-    public void run() {
-        final Callback callback = this.callback;
-        final boolean isNowFavorite = radioRepository.toggleFavoriteRadio(radio.getId());
-        mainThread.post(() -> callback.onSuccess(isNowFavorite));
+        invoker.invoke(() -> {
+            final boolean isNowFavorite = radioRepository.toggleFavoriteRadio(radio.getId());
+            mainThread.post(() -> callback.onSuccess(isNowFavorite));
+        });
     }
 }

@@ -1,8 +1,7 @@
 package es.eldafen.radioEsp.domain.usecases.favorite;
 
-import es.eldafen.radioEsp.domain.usecases.UseCase;
 
-public interface UpdateFavoriteRadioPositionUseCase extends UseCase {
+public interface UpdateFavoriteRadioPositionUseCase {
     /**
      * Moves the favourite at fromPosition to toPosition and stores the new order.
      */

@@ -13,9 +13,6 @@ import javax.inject.Inject;
  */
 public class UpdateFavoriteRadioPositionUseCaseImpl extends RadioRepositoryUseCase implements UpdateFavoriteRadioPositionUseCase {
 
-    private int fromPosition;
-    private int toPosition;
-
     @Inject
     public UpdateFavoriteRadioPositionUseCaseImpl(DefaultInvoker invoker, MainThread mainThread, Tracker tracker, RadioRepository radioRepository) {
         super(invoker, mainThread, tracker, radioRepository);
@@ -23,13 +20,8 @@ public class UpdateFavoriteRadioPositionUseCaseImpl extends RadioRepositoryUseCa
 
     @Override
     public void execute(int fromPosition, int toPosition) {
-        this.fromPosition = fromPosition;
-        this.toPosition = toPosition;
-        invoker.invoke(this);
-    }
-
-    @Override
-    public void run() {
-        radioRepository.updateFavoriteRadioPosition(fromPosition, toPosition);
+        invoker.invoke(() -> {
+            radioRepository.updateFavoriteRadioPosition(fromPosition, toPosition);
+        });
     }
 }

@@ -1,9 +1,8 @@
 package es.eldafen.radioEsp.domain.usecases.radio;
 
 import es.eldafen.radioEsp.data.model.Radio;
-import es.eldafen.radioEsp.domain.usecases.UseCase;
 
-public interface GetRadioWithNameUseCase extends UseCase {
+public interface GetRadioWithNameUseCase {
     void execute(String name, Callback callback);
 
     interface Callback {

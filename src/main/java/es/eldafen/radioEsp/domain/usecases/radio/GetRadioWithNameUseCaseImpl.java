@@ -14,9 +14,6 @@ import javax.inject.Inject;
  */
 public class GetRadioWithNameUseCaseImpl extends RadioRepositoryUseCase implements GetRadioWithNameUseCase {
 
-    private String name;
-    private Callback callback;
-
     @Inject
     public GetRadioWithNameUseCaseImpl(DefaultInvoker invoker, MainThread mainThread, Tracker tracker, RadioRepository radioRepository) {
         super(invoker, mainThread, tracker, radioRepository);
@@ -24,20 +21,14 @@ public class GetRadioWithNameUseCaseImpl extends RadioRepositoryUseCase implemen
 
     @Override
     public void execute(String name, Callback callback) {
-        this.name = name;
-        this.callback = callback;
-        invoker.invoke(this);
-    }
-
-    @Override
-    public void run() {
-        final Callback callback = this.callback;
-        final Radio radio = radioRepository.getRadioWithName(name);
-        if (radio != null) {
-            mainThread.post(() -> callback.onSuccess(radio));
-        } else {
-            tracker.event("search_not_found", name);
-            mainThread.post(callback::onError);
-        }
+        invoker.invoke(() -> {
+            final Radio radio = radioRepository.getRadioWithName(name);
+            if (radio != null) {
+                mainThread.post(() -> callback.onSuccess(radio));
+            } else {
+                tracker.event("search_not_found", name);
+                mainThread.post(callback::onError);
+            }
+        });
     }
 }

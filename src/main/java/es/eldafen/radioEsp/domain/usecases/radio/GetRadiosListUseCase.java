@@ -1,9 +1,8 @@
 package es.eldafen.radioEsp.domain.usecases.radio;
 
 import es.eldafen.radioEsp.data.model.RadiosList;
-import es.eldafen.radioEsp.domain.usecases.UseCase;
 
-public interface GetRadiosListUseCase extends UseCase {
+public interface GetRadiosListUseCase {
     void execute(Callback callback);
 
     interface Callback {

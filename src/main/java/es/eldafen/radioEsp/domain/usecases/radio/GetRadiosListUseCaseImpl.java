@@ -19,8 +19,6 @@ import javax.inject.Inject;
  */
 public class GetRadiosListUseCaseImpl extends RadioRepositoryUseCase implements GetRadiosListUseCase {
 
-    private Callback callback;
-
     @Inject
     public GetRadiosListUseCaseImpl(DefaultInvoker invoker, MainThread mainThread, Tracker tracker, RadioRepository radioRepository) {
         super(invoker, mainThread, tracker, radioRepository);
@@ -28,35 +26,30 @@ public class GetRadiosListUseCaseImpl extends RadioRepositoryUseCase implements 
 
     @Override
     public void execute(Callback callback) {
-        this.callback = callback;
-        invoker.invoke(this);
-    }
-
-    @Override
-    public void run() {
-        final Callback callback = this.callback;
-        final RadiosList localRadiosList = radioRepository.getLocalRadiosList();
-        if (localRadiosList != null) {
-            mainThread.post(() -> callback.onGotRadiosList(localRadiosList));
-        } else {
-            mainThread.post(callback::onDoingNetworkIntensiveTask);
-        }
-
-        try {
-            final RadiosList remoteRadiosList = radioRepository.getRemoteRadiosList();
-            if (localRadiosList == null) {
-                radioRepository.saveRadiosList(remoteRadiosList);
-                mainThread.post(() -> callback.onGotRadiosList(remoteRadiosList));
-            } else if (remoteRadiosList.getVersion() > localRadiosList.getVersion()) {
-                radioRepository.saveRadiosList(remoteRadiosList);
-                mainThread.post(() -> callback.onGotMoreUpdatedRadiosList(remoteRadiosList));
+        invoker.invoke(() -> {
+            final RadiosList localRadiosList = radioRepository.getLocalRadiosList();
+            if (localRadiosList != null) {
+                mainThread.post(() -> callback.onGotRadiosList(localRadiosList));
+            } else {
+                mainThread.post(callback::onDoingNetworkIntensiveTask);
             }
-        } catch (IOException e) {
-            Log.w("Radios list download failed: " + e.getMessage());
-            tracker.event("radios_download_error", String.valueOf(e.getMessage()));
-            if (localRadiosList == null) {
-                mainThread.post(callback::onError);
+
+            try {
+                final RadiosList remoteRadiosList = radioRepository.getRemoteRadiosList();
+                if (localRadiosList == null) {
+                    radioRepository.saveRadiosList(remoteRadiosList);
+                    mainThread.post(() -> callback.onGotRadiosList(remoteRadiosList));
+                } else if (remoteRadiosList.getVersion() > localRadiosList.getVersion()) {
+                    radioRepository.saveRadiosList(remoteRadiosList);
+                    mainThread.post(() -> callback.onGotMoreUpdatedRadiosList(remoteRadiosList));
+                }
+            } catch (IOException e) {
+                Log.w("Radios list download failed: " + e.getMessage());
+                tracker.event("radios_download_error", String.valueOf(e.getMessage()));
+                if (localRadiosList == null) {
+                    mainThread.post(callback::onError);
+                }
             }
-        }
+        });
     }
 }
