@@ -4,7 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.media.MediaFormat;
 import android.os.Looper;
+
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -24,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.RadioServer;
@@ -31,7 +37,7 @@ import stubserver.RadioServer;
 /**
  * Host glue for the tests: the stub radio server on 127.0.0.1 with the app pointed at it, and
  * RadioService created and handed to bindService as Android would (Robolectric binds nothing by
- * itself).
+ * itself), and an MP3 decoder as a device has.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -58,9 +64,26 @@ public abstract class AppTest {
         // ButterKnife's click debouncer is static and outlives a test that ends right after a click
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         app = (App) RuntimeEnvironment.getApplication();
+        addMp3Decoder();
         serviceController = Robolectric.buildService(RadioService.class).create();
         service = serviceController.get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioService.class), service.onBind(null));
+    }
+
+    /**
+     * The device's MP3 decoder, which Robolectric lacks: it turns each frame into silence.
+     */
+    private static void addMp3Decoder() {
+        MediaCodecUtil.clearDecoderInfoCache();
+        MediaFormat format = new MediaFormat();
+        format.setString(MediaFormat.KEY_MIME, "audio/mpeg");
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.mp3.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build())
+                .build());
+        ShadowMediaCodec.addDecoder("c2.android.mp3.decoder", new ShadowMediaCodec.CodecConfig(4608, 4608, (in, out) -> {
+            in.position(in.limit());
+            out.put(new byte[out.remaining()]);
+        }));
     }
 
     @After

@@ -12,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -25,8 +24,6 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-
 import es.eldafen.radioEsp.AppTest;
 import es.eldafen.radioEsp.R;
 import es.eldafen.radioEsp.data.model.Radio;
@@ -36,12 +33,8 @@ import es.eldafen.radioEsp.util.PreferencesManager;
 import java.time.Duration;
 import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.MediaCodecInfoBuilder;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,23 +43,6 @@ import org.robolectric.shadows.ShadowToast;
  * streams: play / stop, playlist radios, the notification and media buttons, and only wifi.
  */
 public class PlaybackTest extends AppTest {
-
-    private static final String DECODER = "c2.android.mp3.decoder";
-
-    /** The device's MP3 decoder, which Robolectric lacks: it turns each frame into silence. */
-    @Before
-    public void addMp3Decoder() {
-        MediaCodecUtil.clearDecoderInfoCache();
-        MediaFormat format = new MediaFormat();
-        format.setString(MediaFormat.KEY_MIME, "audio/mpeg");
-        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(DECODER)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).build())
-                .build());
-        ShadowMediaCodec.addDecoder(DECODER, new ShadowMediaCodec.CodecConfig(4608, 4608, (in, out) -> {
-            in.position(in.limit());
-            out.put(new byte[out.remaining()]);
-        }));
-    }
 
     private Radio radio(int id, String path, String type) {
         return new Radio(id, "Radio " + id, "", "", server.getBaseUrl() + path, type, 128, null, Collections.emptyList());

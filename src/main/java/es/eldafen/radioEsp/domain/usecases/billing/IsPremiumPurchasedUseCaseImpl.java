@@ -50,7 +50,11 @@ public class IsPremiumPurchasedUseCaseImpl implements IsPremiumPurchasedUseCase 
     }
 
     public void readBillingConfigLocallyAndContinue() {
+        if (configRepository.isPremiumBought()) {
+            onIsPremiumReceived(true);
+        } else {
             readBillingConfigRemotelyAndContinue();
+        }
     }
 
     public void readBillingConfigRemotelyAndContinue() {
