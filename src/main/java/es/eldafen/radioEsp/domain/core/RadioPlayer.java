@@ -238,7 +238,7 @@ public class RadioPlayer {
             } else {
                 if (isPlaying()) {
                     if (radioState.isBuffering() || radioState.isRebuffering()) {
-                        float bufferedPosition = exoPlayer.getBufferedPosition();
+                        float bufferedPosition = exoPlayer.getTotalBufferedDuration();
                         // While the buffered position equals this sentinel, 50 is reported.
                         if (bufferedPosition != -9.223372E18f) {
                             // Measured against the 2000 ms start threshold. For example, 500 ms
