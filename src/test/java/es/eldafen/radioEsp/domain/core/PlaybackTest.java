@@ -68,8 +68,9 @@ public class PlaybackTest extends AppTest {
     public void choosingARadioPlaysStopsAndComesBackAtTheNextStart() {
         ActivityController<MainActivity> controller = startMain();
         MainActivity activity = controller.get();
+        idleUntil(() -> activity.findViewById(R.id.recyclerRadios) != null
+                && ((RecyclerView) activity.findViewById(R.id.recyclerRadios)).getChildCount() > 0);
         RecyclerView nations = activity.findViewById(R.id.recyclerRadios);
-        idleUntil(() -> nations.getChildCount() > 0);
         nations.getChildAt(0).performClick();
 
         Radio radio = service.getRadio();
