@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.media.MediaFormat;
+import android.media.audiofx.Visualizer;
 import android.os.Looper;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
@@ -14,6 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import es.eldafen.radioEsp.di.module.ApiModule;
 import es.eldafen.radioEsp.domain.core.RadioService;
 import es.eldafen.radioEsp.presentation.main.MainActivity;
+import es.eldafen.radioEsp.presentation.widget.RadioWidgetProvider;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,9 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowVisualizer;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.RadioServer;
@@ -37,9 +43,10 @@ import stubserver.RadioServer;
 /**
  * Host glue for the tests: the stub radio server on 127.0.0.1 with the app pointed at it, and
  * RadioService created and handed to bindService as Android would (Robolectric binds nothing by
- * itself), and an MP3 decoder as a device has.
+ * itself), and an MP3 decoder and Visualizer limits as a device has.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.DeviceVisualizer.class)
 public abstract class AppTest {
 
     protected static RadioServer server;
@@ -63,6 +70,8 @@ public abstract class AppTest {
         server.setVersion(1);
         // ButterKnife's click debouncer is static and outlives a test that ends right after a click
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // So is the widget's last drawing, which a new process would not have
+        ReflectionHelpers.setStaticField(RadioWidgetProvider.class, "lastDrawn", null);
         app = (App) RuntimeEnvironment.getApplication();
         addMp3Decoder();
         serviceController = Robolectric.buildService(RadioService.class).create();
@@ -84,6 +93,23 @@ public abstract class AppTest {
             in.position(in.limit());
             out.put(new byte[out.remaining()]);
         }));
+    }
+
+    /**
+     * A device's Visualizer capture sizes and rate, where Robolectric's answers null and zero.
+     */
+    @Implements(Visualizer.class)
+    public static class DeviceVisualizer extends ShadowVisualizer {
+
+        @Implementation
+        protected static int[] getCaptureSizeRange() {
+            return new int[] {128, 1024};
+        }
+
+        @Implementation
+        protected static int getMaxCaptureRate() {
+            return 20000;
+        }
     }
 
     @After

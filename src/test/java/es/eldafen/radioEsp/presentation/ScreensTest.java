@@ -116,6 +116,7 @@ public class ScreensTest extends AppTest {
     @Test
     public void settingsShowVersionAndRevokeAndStoreOnlyWifi() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(app.getString(R.string.settings_title), settings.getTitle().toString());
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager()
                 .findFragmentById(android.R.id.content);
         String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;

@@ -39,6 +39,7 @@ public class WidgetTest extends AppTest {
         assertWidget(app.getString(R.string.choose_a_radio), R.drawable.ic_play);
 
         SelectRadioActivity select = Robolectric.buildActivity(SelectRadioActivity.class).setup().get();
+        assertEquals(app.getString(R.string.select_radio_title), select.getTitle().toString());
         ListView list = select.findViewById(R.id.listRadios);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15);
         ListAdapter names = list.getAdapter();
@@ -54,6 +55,9 @@ public class WidgetTest extends AppTest {
 
         deliver(RadioService.SERVICE_ACTION_SELECT_AND_PLAY_FROM_WIDGET);
         idleUntil(() -> service.getRadioState().isPlaying());
+        assertWidget("Onda Sur", R.drawable.ic_stop);
+        // A widget placed while the radio plays shows it playing
+        widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(RadioWidgetProvider.class, R.layout.widget_radio);
         assertWidget("Onda Sur", R.drawable.ic_stop);
 
         clickToggle();

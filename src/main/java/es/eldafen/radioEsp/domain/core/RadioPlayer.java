@@ -66,6 +66,8 @@ public class RadioPlayer {
         TrackSelector trackSelector = createTrackSelector(context);
         LoadControl loadControl = createLoadControl();
         exoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
+        // The player makes its audio session when built, and the listener below hears only later ones.
+        sessionId = exoPlayer.getAudioSessionId();
         exoPlayer.addListener(radioState);
         exoPlayer.addAudioListener(new AudioListener() {
             @Override

@@ -22,6 +22,7 @@ public class RadioWidgetProvider extends AppWidgetProvider {
     private static final int FLAGS = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
     private static RadioWidgetProvider instance;
+    private static RemoteViews lastDrawn;
 
     public static synchronized RadioWidgetProvider getInstance() {
         if (instance == null) {
@@ -37,14 +38,20 @@ public class RadioWidgetProvider extends AppWidgetProvider {
         Radio radio = service.getRadio();
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         int[] ids = manager.getAppWidgetIds(new ComponentName(context, RadioWidgetProvider.class));
-        manager.updateAppWidget(ids, buildViews(context, radio, service.getRadioState().isStopped()));
+        lastDrawn = buildViews(context, radio, service.getRadioState().isStopped());
+        manager.updateAppWidget(ids, lastDrawn);
     }
 
     /**
-     * Called with no service at hand, so it shows the saved widget radio as stopped.
+     * Called with no service at hand, so it shows what notifyChange last drew, and before that the
+     * saved widget radio as stopped.
      */
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        if (lastDrawn != null) {
+            appWidgetManager.updateAppWidget(appWidgetIds, lastDrawn);
+            return;
+        }
         Radio radio = new PreferencesManager(context).getWidgetRadio();
         appWidgetManager.updateAppWidget(appWidgetIds, buildViews(context, radio, true));
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.media.audiofx.Visualizer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import es.eldafen.radioEsp.AppTest;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The main screen as App and the component join it: start, consent, ads, rating, the menu's share,
@@ -156,13 +159,22 @@ public class MainScreenTest extends AppTest {
         assertEquals(app.getString(R.string.rating_dialog_toast), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J22: the visualizer shows only with RECORD_AUDIO granted. */
+    /** J22: the visualizer shows only with RECORD_AUDIO granted, and then runs on the player's audio session. */
     @Test
     public void visualizerFollowsRecordAudioPermission() {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         assertEquals(View.GONE, startAccepted().visualizerView.getVisibility());
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        assertEquals(View.VISIBLE, startAccepted().visualizerView.getVisibility());
+        MainActivity activity = startAccepted();
+        assertEquals(View.VISIBLE, activity.visualizerView.getVisibility());
+
+        idleUntil(() -> activity.findViewById(R.id.recyclerRadios) != null);
+        activity.playRadio(RadioListSingleton.get().getRadiosList().getRadios().get(0));
+        idleUntil(() -> service.getRadioState().isPlaying());
+        idleUntil(() -> ReflectionHelpers.getField(activity, "visualizer") != null);
+        SimpleExoPlayer player = ReflectionHelpers.getField(service.getRadioPlayer(), "exoPlayer");
+        assertEquals(player.getAudioSessionId(), (int) ReflectionHelpers.getField(activity, "visualizerAudioSessionId"));
+        assertTrue(ReflectionHelpers.<Visualizer>getField(activity, "visualizer").getEnabled());
     }
 
     /** The ad shown at the session after sessionsBefore: "banner", "interstitial" or "none". */
