@@ -99,6 +99,15 @@ public class ScreensTest extends AppTest {
         runClockUntil(() -> service.getSecondsDelay() < 0);
         assertTrue(service.getRadioPlayer().isPlaying() && !service.getRadioState().isDelaying());
         idleUntil(() -> countdown.getVisibility() == View.GONE);
+
+        // Stopped while held back, then started with the delay off, a radio plays at once
+        assertEquals(60, delay(main, "1"));
+        main.playRadio(RadioListSingleton.get().getRadiosList().getRadios().get(1));
+        assertTrue(service.getRadioState().isDelaying());
+        service.stopPlayer(false);
+        assertEquals(0, delay(main, ""));
+        main.playRadio(RadioListSingleton.get().getRadiosList().getRadios().get(0));
+        idleUntil(() -> service.getRadioState().isPlaying());
     }
 
     @Test

@@ -244,15 +244,15 @@ public class RadioPlayer {
                         // While the buffered position equals this sentinel, 50 is reported.
                         if (bufferedPosition != -9.223372E18f) {
                             // Measured against the 2000 ms start threshold. For example, 500 ms
-                            // buffered gives 25, and anything that rounds to 5 or less is reported
-                            // as 5.
+                            // buffered gives 25, anything that rounds to 5 or less is reported as
+                            // 5, and more than the threshold as 100.
                             float percentage = ((bufferedPosition * 100.0f) / ((float) 2000));
                             int i = Math.round(percentage);
                             if (radioState.isRebuffering()) {
                                 i = Math.round(percentage);
                             }
                             if (i > 5) {
-                                return i;
+                                return Math.min(i, 100);
                             }
                             return 5;
                         }

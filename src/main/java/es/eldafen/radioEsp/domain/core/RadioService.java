@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.PowerManager;
+import android.view.KeyEvent;
 import android.widget.Toast;
 
 import com.google.android.gms.cast.framework.CastContext;
@@ -110,8 +111,14 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
             return 1;
 
         switch (action) {
+            // A media key that only plays, or only pauses or stops, does nothing when the player
+            // is that way already.
             case SERVICE_ACTION_TOGGLE: {
-                togglePlayer();
+                int key = intent.getIntExtra(CMDNAME, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+                boolean stopped = getRadioState().isStopped();
+                if ((key != KeyEvent.KEYCODE_MEDIA_PLAY || stopped)
+                        && (key != KeyEvent.KEYCODE_MEDIA_PAUSE && key != KeyEvent.KEYCODE_MEDIA_STOP || !stopped))
+                    togglePlayer();
                 break;
             }
 
@@ -302,7 +309,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         stopPlayer(false);
 
         try {
-            mHandler.removeCallbacks(null);
+            mHandler.removeCallbacksAndMessages(null);
 
             if (mHeadphonesDisconnectReceiver != null)
                 mContext.unregisterReceiver(mHeadphonesDisconnectReceiver);
@@ -372,9 +379,9 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
 
             if (getRadio().getType().equals("PLAYLIST")) {
                 try {
-                    // Any exception from the task is handled like a failed parse: an error toast,
-                    // then a stop.
-                    new ParsePlaylistTask().execute(getRadio().getUrl()).get();
+                    // The list downloads in the background and onPostExecute goes on. A task that
+                    // can't start is handled like a failed parse: an error toast, then a stop.
+                    new ParsePlaylistTask().execute(getRadio().getUrl());
                 } catch (Exception e) {
                     errorParsingPlaylist();
                 }
@@ -389,6 +396,8 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
      * format, an invalid list or any I/O error.
      */
     private class ParsePlaylistTask extends AsyncTask<String, Integer, String> {
+        private final Radio radio = getRadio();
+
         @Override protected String doInBackground(String... strings) {
             try {
                 URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(strings[0]).openConnection());
@@ -410,8 +419,10 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
             }
         }
 
+        /** A radio chosen while the list downloaded keeps its own URL. */
         @Override protected void onPostExecute(String result) {
-            onResultCheckPlaylist(result);
+            if (radio == getRadio())
+                onResultCheckPlaylist(result);
         }
     }
 

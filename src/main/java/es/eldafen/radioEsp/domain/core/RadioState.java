@@ -25,7 +25,7 @@ public class RadioState implements Player.EventListener {
     private static final int STATE_PLAYING = 5;
     private static final int STATE_REBUFFERING = 6;
 
-    // Set by setDelaying() and cleared by setPlaying(); while set, a player
+    // Set by setDelaying() and cleared by setPlaying() and setStopped(); while set, a player
     // ready event does not switch the state to playing.
     private boolean delaying = false;
 
@@ -134,6 +134,7 @@ public class RadioState implements Player.EventListener {
     public void setStopped() {
         Log.d("state stopped");
         code = STATE_STOPPED;
+        delaying = false;
 
         if (remoteControlClientCompat != null) {
             remoteControlClientCompat.setPlaybackState(RemoteControlClient.PLAYSTATE_STOPPED);

@@ -22,6 +22,7 @@ public class RemoteControlReceiver extends BroadcastReceiver {
             if (keycode == KeyEvent.KEYCODE_HEADSETHOOK
                 || keycode == KeyEvent.KEYCODE_MEDIA_PLAY
                 || keycode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE
+                || keycode == KeyEvent.KEYCODE_MEDIA_PAUSE
                 || keycode == KeyEvent.KEYCODE_MEDIA_STOP) {
 
                 ComponentName serviceName = new ComponentName(context, RadioService.class);
@@ -30,7 +31,9 @@ public class RemoteControlReceiver extends BroadcastReceiver {
 
                 PendingIntent pi = PendingIntent.getService(context, 0, i, 0);
                 try {
-                    pi.send(context, 0, i);
+                    // The key goes in the intent sent, not in the pending intent that the
+                    // notification's start/stop button shares.
+                    pi.send(context, 0, new Intent(i).putExtra(RadioService.CMDNAME, keycode));
                 } catch (PendingIntent.CanceledException e) {
                     // ignored if the pending intent was cancelled
                 }

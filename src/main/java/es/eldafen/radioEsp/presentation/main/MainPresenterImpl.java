@@ -332,7 +332,7 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void toggleFavorite() {
-        Radio radio = radioService.getRadio();
+        Radio radio = radioService != null ? radioService.getRadio() : null;
         if (radio == null) {
             view.showToast(R.string.choose_a_radio);
         } else {
@@ -353,7 +353,7 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void shareRadio() {
-        Radio radio = radioService.getRadio();
+        Radio radio = radioService != null ? radioService.getRadio() : null;
         if (radio != null) {
             tracker.share("radio", String.valueOf(radio.getId()), radio.getName());
             SharedRadio sharedRadio = new SharedRadio(radio);
@@ -548,8 +548,8 @@ public class MainPresenterImpl implements MainPresenter {
 
     /**
      * unbindService throws IllegalArgumentException for a connection that is not registered, and
-     * that case is swallowed here. Unbinding only happens while radioService is non-null, so after
-     * a disconnect no unbind is attempted.
+     * that case is swallowed here. The binding is dropped even before a connect or after a
+     * disconnect, when radioService is null.
      */
     private void unbindService() {
         try {
@@ -558,8 +558,8 @@ public class MainPresenterImpl implements MainPresenter {
                     Intent intent = new Intent(app, RadioService.class);
                     app.stopService(intent);
                 }
-                app.unbindService(radioServiceConnection);
             }
+            app.unbindService(radioServiceConnection);
         } catch (IllegalArgumentException ignored) {}
     }
 

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -30,8 +31,18 @@ import es.eldafen.radioEsp.data.model.Radio;
 import es.eldafen.radioEsp.presentation.main.MainActivity;
 import es.eldafen.radioEsp.util.PreferencesManager;
 
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -114,7 +125,70 @@ public class PlaybackTest extends AppTest {
     }
 
     @Test
-    public void aPlaylistRadioPlaysTheLastEntryOfItsList() {
+    public void aStreamThatStallsRebuffersWithItsBufferWithinTheRange() throws Exception {
+        CountDownLatch end = new CountDownLatch(1);
+        HttpServer stalling = serve(exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "audio/mpeg");
+            exchange.sendResponseHeaders(200, 0);
+            try (InputStream stream = new URL(server.getBaseUrl() + "stream/s").openStream()) {
+                exchange.getResponseBody().write(stream.readNBytes(417 * 200));
+                exchange.getResponseBody().flush();
+                end.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.close();
+        });
+        service.setRadio(new Radio(2, "Radio 2", "", "", address(stalling) + "s.mp3", "STREAM", 128, null, Collections.emptyList()));
+        service.play();
+        idleUntil(() -> service.getRadioState().isRebuffering());
+        assertTrue(service.getBufferPercentage() >= 5 && service.getBufferPercentage() <= 100);
+        end.countDown();
+        stalling.stop(0);
+    }
+
+    /** A server of the test's own on this machine, for what the stub server doesn't do. */
+    private static HttpServer serve(HttpHandler handler) throws IOException {
+        HttpServer local = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        local.createContext("/", handler);
+        local.start();
+        return local;
+    }
+
+    private static String address(HttpServer local) {
+        return "http://127.0.0.1:" + local.getAddress().getPort() + "/";
+    }
+
+    @Test
+    public void aPlaylistRadioPlaysTheLastEntryOfItsList() throws Exception {
+        // A slow list server: the list downloads while the screen goes on, and a radio chosen
+        // meanwhile keeps its own stream
+        HttpServer slow = serve(exchange -> {
+            try {
+                Thread.sleep(3000);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.getResponseHeaders().set("Location", server.getBaseUrl() + "playlist/3.m3u");
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+        service.setRadio(new Radio(3, "Radio 3", "", "", address(slow) + "3.m3u", "PLAYLIST", 128, null, Collections.emptyList()));
+        long start = System.nanoTime();
+        service.play();
+        assertTrue(System.nanoTime() - start < 2_000_000_000L);
+        Radio other = radio(1, "stream/1.mp3", "STREAM");
+        service.setRadio(other);
+        service.play();
+        CountDownLatch listDone = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(listDone::countDown);
+        assertTrue(listDone.await(20, TimeUnit.SECONDS));
+        slow.stop(0);
+        idleUntil(() -> service.getRadioState().isPlaying());
+        assertEquals(server.getBaseUrl() + "stream/1.mp3", other.getUrl());
+        assertEquals("STREAM", other.getType());
+        service.stopPlayer(false);
+
         Radio m3u = radio(3, "playlist/3.m3u", "PLAYLIST");
         service.setRadio(m3u);
         service.play();
@@ -145,12 +219,12 @@ public class PlaybackTest extends AppTest {
         assertTrue(service.getRadioState().isStopped());
         assertNotNull(notification());
 
-        Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON)
-                .setComponent(new ComponentName(app, RemoteControlReceiver.class))
-                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_HEADSETHOOK));
-        app.sendBroadcast(button);
-        deliverStartedService();
-        assertFalse(service.getRadioState().isStopped());
+        // The headset button and play/pause toggle; play, pause and stop each go one way only
+        assertFalse(mediaKey(KeyEvent.KEYCODE_HEADSETHOOK));
+        assertFalse(mediaKey(KeyEvent.KEYCODE_MEDIA_PLAY));
+        assertTrue(mediaKey(KeyEvent.KEYCODE_MEDIA_PAUSE));
+        assertTrue(mediaKey(KeyEvent.KEYCODE_MEDIA_STOP));
+        assertFalse(mediaKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
 
         app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         shadowOf(Looper.getMainLooper()).idle();
@@ -164,6 +238,20 @@ public class PlaybackTest extends AppTest {
 
         clickNotification(R.id.imageViewClose);
         assertNull(notification());
+
+        // Within a minute of the stop, nothing left pending brings a player back to a dead service
+        destroyService();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertNull(service.getRadioPlayer());
+    }
+
+    /** Presses a media key and answers whether the player is stopped after it. */
+    private boolean mediaKey(int keyCode) {
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .setComponent(new ComponentName(app, RemoteControlReceiver.class))
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, keyCode)));
+        deliverStartedService();
+        return service.getRadioState().isStopped();
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import es.eldafen.radioEsp.AppTest;
@@ -97,6 +98,12 @@ public class RadioListTest extends AppTest {
         MainActivity activity = startMain().get();
         waitForRows(activity, NationalRadiosFragment.class, 3);
         activity.findViewById(R.id.tabLocals).performClick();
+        waitForRows(activity, LocalRadiosFragment.class, 3);
+        // A view made anew, as when the fragment comes back, shows the grid again
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment locals = fragments.getFragments().stream().filter(LocalRadiosFragment.class::isInstance).findFirst().get();
+        fragments.beginTransaction().detach(locals).commitNow();
+        fragments.beginTransaction().attach(locals).commitNow();
         RecyclerView regions = waitForRows(activity, LocalRadiosFragment.class, 3);
         assertEquals(asList("Costa Azul", "Sierra Alta", "Valle Verde"), titles(regions));
 

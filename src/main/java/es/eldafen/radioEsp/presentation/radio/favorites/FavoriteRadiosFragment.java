@@ -50,6 +50,8 @@ public class FavoriteRadiosFragment extends BaseFragment implements FavoriteRadi
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A view made anew, as when the fragment comes back, gets an adapter of its own.
+        adapter = null;
 
         ((App) getActivity().getApplication()).getAppComponent().inject(this);
         presenter.setView(this);

@@ -80,6 +80,8 @@ public class LocalRadiosFragment extends BaseFragment implements LocalRadiosView
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A view made anew, as when the fragment comes back, gets an adapter of its own.
+        adapter = null;
 
         ((App) getActivity().getApplication()).getAppComponent().inject(this);
         // The presenter field is only filled by the injection just above, so calling setView
@@ -102,8 +104,8 @@ public class LocalRadiosFragment extends BaseFragment implements LocalRadiosView
     @Override
     public void showRegions(List<Region> regions) {
 
-        // The first call builds the layout manager, dividers and adapter. Later calls only replace
-        // the contents of the existing list.
+        // The first call for each view builds the layout manager, dividers and adapter. Later calls
+        // only replace the contents of the existing list.
         if (adapter == null) {
 
             // With a fixed size, changes to the item count do not make the RecyclerView measure

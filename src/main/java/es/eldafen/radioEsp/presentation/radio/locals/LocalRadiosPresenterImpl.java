@@ -63,14 +63,16 @@ public class LocalRadiosPresenterImpl implements LocalRadiosPresenter {
         // The list held by radiosList is sorted in place and that same instance is passed to the
         // view.
         List<Region> ret = radiosList.getRegions();
-        /* regions with images go first, sorted by name */
+        /* regions with images go first, then those without, each sorted by name */
         Collections.sort(ret, new Comparator<Region>() {
             @Override
             public int compare(Region o1, Region o2) {
-                if (o1.getImage() == null || o1.getImage().equals("")) {
+                boolean noImage1 = o1.getImage() == null || o1.getImage().equals("");
+                boolean noImage2 = o2.getImage() == null || o2.getImage().equals("");
+                if (noImage1 && !noImage2) {
                     return 1;
                 }
-                if (o2.getImage() == null || o2.getImage().equals("")) {
+                if (noImage2 && !noImage1) {
                     return -1;
                 }
 

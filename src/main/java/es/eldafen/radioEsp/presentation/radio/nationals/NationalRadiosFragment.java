@@ -82,6 +82,8 @@ public class NationalRadiosFragment extends BaseFragment implements NationalRadi
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A view made anew, as when the fragment comes back, gets an adapter of its own.
+        adapter = null;
 
         ((App) getActivity().getApplication()).getAppComponent().inject(this);
         // The presenter is only set by the injection just above, so this must come after it.
@@ -102,8 +104,8 @@ public class NationalRadiosFragment extends BaseFragment implements NationalRadi
     @Override
     public void showNationalRadios(List<NationalRadio> nationalRadios) {
 
-        // The first call builds the layout manager, divider and adapter. Later calls only swap the
-        // items.
+        // The first call for each view builds the layout manager, divider and adapter. Later calls
+        // only swap the items.
         if (adapter == null) {
             // With a fixed size, changes to the item count do not make the RecyclerView measure
             // itself again.
