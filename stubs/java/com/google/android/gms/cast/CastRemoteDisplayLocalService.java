@@ -19,7 +19,7 @@ public class CastRemoteDisplayLocalService extends Service {
     private static final long STOP_CHECK_DELAY_MS = 100;
 
     // Whether onStartCommand has run
-    boolean zzcd;
+    boolean started;
 
     @Override
     public void onCreate() {
@@ -29,7 +29,7 @@ public class CastRemoteDisplayLocalService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        zzcd = true;
+        started = true;
         return START_NOT_STICKY;
     }
 
@@ -38,11 +38,11 @@ public class CastRemoteDisplayLocalService extends Service {
         return null;
     }
 
-    static void access$7200(CastRemoteDisplayLocalService service, String message) {
+    static void logDebug(CastRemoteDisplayLocalService service, String message) {
         Log.d(TAG, message);
     }
 
-    static void access$14800(CastRemoteDisplayLocalService service, String message) {
+    static void logWarning(CastRemoteDisplayLocalService service, String message) {
         Log.w(TAG, message);
     }
 }

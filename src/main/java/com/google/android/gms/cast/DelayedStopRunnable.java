@@ -12,16 +12,10 @@ final class DelayedStopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CastRemoteDisplayLocalService castRemoteDisplayLocalService = this.service;
-        boolean started = castRemoteDisplayLocalService.zzcd;
-        StringBuilder stringBuilder = new StringBuilder(59);
-        stringBuilder.append("onCreate after delay. The local service been started: ");
-        stringBuilder.append(started);
-        CastRemoteDisplayLocalService.access$7200(castRemoteDisplayLocalService, stringBuilder.toString());
-        // The flag is read again instead of reusing the logged value, so a change after logging
-        // still prevents the stop.
-        if (!this.service.zzcd) {
-            CastRemoteDisplayLocalService.access$14800(this.service, "The local service has not been been started, stopping it");
+        CastRemoteDisplayLocalService.logDebug(this.service, "onCreate after delay. The local service been started: " + this.service.started);
+        // The flag is read again after logging, so a change after logging still prevents the stop.
+        if (!this.service.started) {
+            CastRemoteDisplayLocalService.logWarning(this.service, "The local service has not been been started, stopping it");
             this.service.stopSelf();
         }
     }
