@@ -63,7 +63,7 @@ public class PlayingNotification {
         builder.setContent(mNotificationTemplate);
         // Posting this again with the same id updates it without sounding again.
         builder.setOnlyAlertOnce(true);
-        builder.setContentIntent(makeMoodIntent(ICON_ID));
+        builder.setContentIntent(makeContentIntent(ICON_ID));
 
         return builder.build();
     }
@@ -108,7 +108,7 @@ public class PlayingNotification {
         }
     }
 
-    private PendingIntent makeMoodIntent(int iconId) {
+    private PendingIntent makeContentIntent(int iconId) {
         Intent intent = new Intent(mContext, MainActivity.class);
         if (mRadio != null) {
             intent.putExtra("radio", mRadio);
@@ -121,7 +121,7 @@ public class PlayingNotification {
 
     private PendingIntent makeStartStopIntent() {
         ComponentName serviceName = new ComponentName(mContext, RadioService.class);
-        Intent intent = new Intent("thirtyfourlabs.radio.argentina.musicservicecommand.togglepause");
+        Intent intent = new Intent(RadioService.SERVICE_ACTION_TOGGLE);
         intent.setComponent(serviceName);
         // Start/stop and close share request code 0 but differ in action, so they remain separate
         // PendingIntents.
@@ -130,7 +130,7 @@ public class PlayingNotification {
 
     private PendingIntent makeCloseIntent() {
         ComponentName serviceName = new ComponentName(mContext, RadioService.class);
-        Intent intent = new Intent("thirtyfourlabs.radio.argentina.musicservicecommand.close");
+        Intent intent = new Intent(RadioService.SERVICE_ACTION_CLOSE);
         intent.setComponent(serviceName);
         return PendingIntent.getService(mContext, 0, intent, 0);
     }

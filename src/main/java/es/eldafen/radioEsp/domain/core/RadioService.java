@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
+import android.media.RemoteControlClient;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
@@ -96,19 +97,19 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
     @Inject public Tracker tracker;
 
     /**
-     * Every path returns 1 (START_STICKY), so the system may restart the service with a null
-     * intent, which is ignored here.
+     * Every path returns START_STICKY, so the system may restart the service with a null intent,
+     * which is ignored here.
      */
     @Override public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d("OnStartCommand service");
 
         if (intent == null)
-            return 1;
+            return START_STICKY;
 
         String action = intent.getAction();
 
         if (action == null)
-            return 1;
+            return START_STICKY;
 
         switch (action) {
             // A media key that only plays, or only pauses or stops, does nothing when the player
@@ -148,7 +149,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
             }
         }
 
-        return 1;
+        return START_STICKY;
     }
 
     /**
@@ -225,7 +226,7 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
         PendingIntent mediaPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, mediaButtonIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteControlClientCompat remote = new RemoteControlClientCompat(mediaPendingIntent);
         RemoteControlHelper.registerRemoteControlClient(mAudioManager, remote);
-        remote.setTransportControlFlags(4 | 32);
+        remote.setTransportControlFlags(RemoteControlClient.FLAG_KEY_MEDIA_PLAY | RemoteControlClient.FLAG_KEY_MEDIA_STOP);
         getRadioState().setRemoteControlClient(remote);
     }
 
@@ -504,15 +505,15 @@ public class RadioService extends Service implements AudioManager.OnAudioFocusCh
     }
 
     /**
-     * Focus is requested after going foreground. Any result other than 1
-     * (AUDIOFOCUS_REQUEST_GRANTED) is only logged, and playback continues.
+     * Focus is requested after going foreground. Any result other than AUDIOFOCUS_REQUEST_GRANTED
+     * is only logged, and playback continues.
      */
-    private void startForegroundAndStuff(Notification andErUmNotification) {
-        startForeground(SERVICE_ID, andErUmNotification);
+    private void startForegroundAndStuff(Notification notification) {
+        startForeground(SERVICE_ID, notification);
 
         final int result = mAudioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
-        if (result != 1) {
+        if (result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             Log.w("could not get audio focus.");
         }
     }

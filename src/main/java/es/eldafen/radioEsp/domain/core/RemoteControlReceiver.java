@@ -26,7 +26,7 @@ public class RemoteControlReceiver extends BroadcastReceiver {
                 || keycode == KeyEvent.KEYCODE_MEDIA_STOP) {
 
                 ComponentName serviceName = new ComponentName(context, RadioService.class);
-                Intent i = new Intent("thirtyfourlabs.radio.argentina.musicservicecommand.togglepause");
+                Intent i = new Intent(RadioService.SERVICE_ACTION_TOGGLE);
                 i.setComponent(serviceName);
 
                 PendingIntent pi = PendingIntent.getService(context, 0, i, 0);
