@@ -3,6 +3,7 @@ package es.eldafen.radioEsp.domain.core;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.LoadControl;
@@ -44,8 +45,10 @@ import java.net.URLStreamHandlerFactory;
 public class RadioPlayer {
 
     private static final String DEFAULT_USER_AGENT = "Radios de España - Android - contact@radio-app.example";
+    // Least and most media the player keeps loaded
     private static final int MIN_BUFFER_MS = 100000;
     private static final int MAX_BUFFER_MS = 120000;
+    // Media needed before playing starts, and before it starts again after rebuffering
     private static final int BUFFER_FOR_PLAYBACK_MS = 2000;
     private static final int BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS = 2000;
 
@@ -80,23 +83,21 @@ public class RadioPlayer {
         exoPlayer.addAnalyticsListener(new AnalyticsListener() {
             @Override
             public void onPlayerError(AnalyticsListener.EventTime eventTime, ExoPlaybackException error) {
-                String nameRadio = (currentRadio == null) ? "NO_RADIO" : currentRadio.getName();
-                String stringExtra = error.toString();
-                tracker.event("player_player_error", stringExtra, nameRadio);
+                String name = (currentRadio == null) ? "NO_RADIO" : currentRadio.getName();
+                tracker.event("player_player_error", error.toString(), name);
             }
 
             @Override
             public void onLoadError(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
                 String name = (currentRadio == null) ? "NO_RADIO" : currentRadio.getName();
-                String stringExtra = error.getMessage();
-                tracker.event("player_load_error", stringExtra, name);
+                tracker.event("player_load_error", error.getMessage(), name);
             }
 
             @Override
             public void onAudioUnderrun(AnalyticsListener.EventTime eventTime, int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
                 String name = (currentRadio == null) ? "NO_RADIO" : currentRadio.getName();
-                String stringExtra = bufferSize + "_" + bufferSizeMs + "_" + elapsedSinceLastFeedMs;
-                tracker.event("player_audio_underrun", stringExtra, name);
+                String underrun = bufferSize + "_" + bufferSizeMs + "_" + elapsedSinceLastFeedMs;
+                tracker.event("player_audio_underrun", underrun, name);
             }
 
         });
@@ -115,8 +116,8 @@ public class RadioPlayer {
             public void onPositionDiscontinuity(int reason) {
                 // Only internal discontinuities are tracked.
                 if (reason == Player.DISCONTINUITY_REASON_INTERNAL) {
-                    String emptyEvent = (currentRadio == null) ? "NO_RADIO" : currentRadio.getName();
-                    tracker.event("player_discountinity_source", emptyEvent, emptyEvent);
+                    String name = (currentRadio == null) ? "NO_RADIO" : currentRadio.getName();
+                    tracker.event("player_discountinity_source", name, name);
                 }
 
             }
@@ -124,23 +125,15 @@ public class RadioPlayer {
     }
 
     private TrackSelector createTrackSelector(Context context) {
-        AdaptiveTrackSelection.Factory factory;
-        factory = new AdaptiveTrackSelection.Factory();
-        TrackSelector trackSelector = new DefaultTrackSelector(context, factory);
-        return trackSelector;
+        AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory();
+        return new DefaultTrackSelector(context, factory);
     }
 
     private LoadControl createLoadControl(){
-        //Load Control selection
-        int minBufferMs = 100000; //Minimum time interval to end the player to load media in the buffer
-        int maxBufferMs = 120000; //Maximum interval
-        int bufferForPlaybackMs = 2000;  //Time to wait to start playing
-        int bufferForPlaybackAfterRebufferMs = 2000; //Time to wait to start playing again
-
         // Playback starts after 2 s is buffered and loading aims to keep 100 to 120 s ahead. Time
         // thresholds take priority over the byte-size target.
         return new DefaultLoadControl.Builder()
-                .setBufferDurationsMs(minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs)
+                .setBufferDurationsMs(MIN_BUFFER_MS, MAX_BUFFER_MS, BUFFER_FOR_PLAYBACK_MS, BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
                 .setPrioritizeTimeOverSizeThresholds(true)
                 .createDefaultLoadControl();
     }
@@ -241,15 +234,15 @@ public class RadioPlayer {
                 if (isPlaying()) {
                     if (radioState.isBuffering() || radioState.isRebuffering()) {
                         float bufferedPosition = exoPlayer.getTotalBufferedDuration();
-                        // While the buffered position equals this sentinel, 50 is reported.
-                        if (bufferedPosition != -9.223372E18f) {
-                            // Measured against the 2000 ms start threshold. For example, 500 ms
-                            // buffered gives 25, anything that rounds to 5 or less is reported as
-                            // 5, and more than the threshold as 100.
-                            float percentage = ((bufferedPosition * 100.0f) / ((float) 2000));
-                            int i = Math.round(percentage);
+                        // While the buffered position is unset, 50 is reported.
+                        if (bufferedPosition != C.TIME_UNSET) {
+                            // Measured against the 2000 ms start threshold, or the restart one
+                            // while rebuffering. For example, 500 ms buffered gives 25, anything
+                            // that rounds to 5 or less is reported as 5, and more than the
+                            // threshold as 100.
+                            int i = Math.round(bufferedPosition * 100.0f / BUFFER_FOR_PLAYBACK_MS);
                             if (radioState.isRebuffering()) {
-                                i = Math.round(percentage);
+                                i = Math.round(bufferedPosition * 100.0f / BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS);
                             }
                             if (i > 5) {
                                 return Math.min(i, 100);
