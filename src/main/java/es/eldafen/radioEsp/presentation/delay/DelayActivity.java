@@ -40,7 +40,7 @@ public class DelayActivity extends BaseActivity implements DelayView {
     @Override
     public void setDelayAndFinish(int number) {
         Intent returnIntent = new Intent();
-        returnIntent.putExtra("DelayActivity",number);
+        returnIntent.putExtra(TAG,number);
         setResult(Activity.RESULT_OK,returnIntent);
         finish();
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import es.eldafen.radioEsp.BuildConfig;
 import es.eldafen.radioEsp.R;
 import es.eldafen.radioEsp.util.PreferencesManager;
 
@@ -15,9 +16,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         setPreferencesFromResource(R.xml.settings, rootKey);
 
         Preference appVersion = findPreference("app_version");
-        // The summary is the app name followed by a fixed " 6.37" version string, not a value read
-        // from the package.
-        appVersion.setSummary(getString(R.string.app_name) + " 6.37");
+        // The summary is the app name followed by the build's version name, not a value read from
+        // the package.
+        appVersion.setSummary(getString(R.string.app_name) + " " + BuildConfig.VERSION_NAME);
 
         Preference revokePrivacyPolicy = findPreference("revoke_privacy_policy");
         revokePrivacyPolicy.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {

@@ -89,8 +89,8 @@ public class SleepActivity extends BaseActivity implements SleepView {
     @Override
     public void setSleepAndFinish(int time) {
         Intent intentResult = new Intent();
-        // The caller must read the result under the literal key "SleepActivity".
-        intentResult.putExtra("SleepActivity", time);
+        // The caller reads the result under this screen's TAG.
+        intentResult.putExtra(TAG, time);
         setResult(RESULT_OK, intentResult);
         finish();
     }

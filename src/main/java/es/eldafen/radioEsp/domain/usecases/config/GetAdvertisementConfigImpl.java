@@ -1,5 +1,6 @@
 package es.eldafen.radioEsp.domain.usecases.config;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.billingclient.api.BillingClient;
@@ -38,7 +39,7 @@ public class GetAdvertisementConfigImpl implements GetAdvertisementConfig {
     this.invoker = invoker;
     this.mainThread = mainThread;
     this.configRepository = configRepository;
-    ratingSharedPreferences = application.getSharedPreferences("RatingDialog", 0);
+    ratingSharedPreferences = application.getSharedPreferences("RatingDialog", Context.MODE_PRIVATE);
     billingClient = BillingClient.newBuilder(application).enablePendingPurchases().setListener(new PurchasesUpdatedListener() {
       @Override
       public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
