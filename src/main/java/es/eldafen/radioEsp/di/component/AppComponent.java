@@ -39,7 +39,7 @@ public interface AppComponent {
 
     void inject(DelayActivity delayActivity);
 
-    void inject(FavoriteRadiosFragment favoritesRadiosFragment);
+    void inject(FavoriteRadiosFragment favoriteRadiosFragment);
 
     void inject(MainActivity mainActivity);
 
@@ -51,5 +51,5 @@ public interface AppComponent {
 
     void inject(RadioService radioService);
 
-    void inject(DownloadRadiosFragment dowloadRadiosFragment);
+    void inject(DownloadRadiosFragment downloadRadiosFragment);
 }

@@ -519,8 +519,8 @@ public class MainPresenterImpl implements MainPresenter {
             // A radio the service already holds wins over the saved last radio. Reopening the
             // screen while a station is playing therefore keeps that station. lastRadio may still
             // be null here if the list has not arrived, and selectRadio ignores null.
-            public void onServiceConnected(ComponentName className, IBinder serviceSt) {
-                RadioService.LocalBinder binder = (RadioService.LocalBinder) serviceSt;
+            public void onServiceConnected(ComponentName className, IBinder service) {
+                RadioService.LocalBinder binder = (RadioService.LocalBinder) service;
                 radioService = binder.getService();
                 Radio serviceRadio = radioService.getRadio();
                 if (serviceRadio != null) {

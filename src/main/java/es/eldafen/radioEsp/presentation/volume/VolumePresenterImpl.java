@@ -138,7 +138,7 @@ public class VolumePresenterImpl implements VolumePresenter {
     public void setVolume(int level) {
         if (castSession != null) {
             // Maps a step back onto 0.0–1.0; for example, level 7 gives 0.7.
-            double volume = (double) level * 1.0 / CAST_VOLUME_GRANULARITY;
+            double volume = level * 1.0 / CAST_VOLUME_GRANULARITY;
 
             try {
                 castSession.setVolume(volume);

@@ -52,8 +52,8 @@ public class RadioLocalDataSourceImpl implements RadioLocalDataSource {
     }
 
     @Override
-    public Radio getRadioWithName(String radioId) {
-        return radioDataBaseAdapter.getRadioWithName(radioId);
+    public Radio getRadioWithName(String name) {
+        return radioDataBaseAdapter.getRadioWithName(name);
     }
 
     @Override

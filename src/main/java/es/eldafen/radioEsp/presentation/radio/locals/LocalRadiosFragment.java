@@ -121,14 +121,14 @@ public class LocalRadiosFragment extends BaseFragment implements LocalRadiosView
             // between rows; together they draw grid lines.
             DividerItemDecoration verticalDecoration = new DividerItemDecoration(getActivity(),
                     DividerItemDecoration.HORIZONTAL);
-            RecyclerView.ItemDecoration horizontalDecoration = new DividerItemDecoration(getActivity(),
+            DividerItemDecoration horizontalDecoration = new DividerItemDecoration(getActivity(),
                     DividerItemDecoration.VERTICAL);
 
             Drawable verticalDivider = ContextCompat.getDrawable(context, R.drawable.divider_ver);
             Drawable horizontalDivider = ContextCompat.getDrawable(context, R.drawable.divider_hor);
 
-            ((DividerItemDecoration) horizontalDecoration).setDrawable(verticalDivider);
-            ((DividerItemDecoration) verticalDecoration).setDrawable(horizontalDivider);
+            horizontalDecoration.setDrawable(verticalDivider);
+            verticalDecoration.setDrawable(horizontalDivider);
 
             recyclerView.addItemDecoration(verticalDecoration);
             recyclerView.addItemDecoration(horizontalDecoration);

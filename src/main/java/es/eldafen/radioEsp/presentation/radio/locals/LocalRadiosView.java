@@ -12,5 +12,5 @@ import java.util.List;
 public interface LocalRadiosView extends BaseView {
 
     void showRegions(List<Region> regions);
-    void openRegionRadios(String Region, List<Radio> list);
+    void openRegionRadios(String region, List<Radio> list);
 }

@@ -349,10 +349,10 @@ public class RadioDataBaseAdapterImpl implements RadioDataBaseAdapter {
         Cursor cursor = database.query(NATIONALS_TABLE_NAME, null, null, null, null, null, null);
         if (cursor.moveToFirst()) {
             do {
-                CountryNational coutryNational = new CountryNational(
+                CountryNational countryNational = new CountryNational(
                         cursor.getString(cursor.getColumnIndex(NATIONALS_COLUMN_NAME)),
                         cursor.getString(cursor.getColumnIndex(NATIONALS_COLUMN_IMAGE)));
-                nationals.add(coutryNational);
+                nationals.add(countryNational);
             } while (cursor.moveToNext());
         }
         cursor.close();
