@@ -50,8 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The screens the main screen opens: sleep timer (J9), delayed start (J10), volume (J11),
- * settings (J16) and premium (J17).
+ * The screens the main screen opens: sleep timer, delayed start, volume, settings and premium.
  */
 public class ScreensTest extends AppTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * The home-screen widget (J18): the radio picked in SelectRadioActivity is stored and played, and
+ * The home-screen widget: the radio picked in SelectRadioActivity is stored and played, and
  * the placed widget shows it and toggles it.
  */
 public class WidgetTest extends AppTest {

@@ -66,7 +66,7 @@ public class MainScreenTest extends AppTest {
         return startMain().get();
     }
 
-    /** J1: consent form until accepted; accepting hides it and loads the ads (a banner by default). */
+    /** Consent form until accepted; accepting hides it and loads the ads (a banner by default). */
     @Test
     public void startShowsConsentUntilAcceptedThenAds() {
         MainActivity activity = startMain().get();
@@ -87,7 +87,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(2, rating().getInt("session_count", 0));
     }
 
-    /** J1: the third session asks for a rating with the remote title; "never" ends it for good. */
+    /** The third session asks for a rating with the remote title; "never" ends it for good. */
     @Test
     public void thirdSessionShowsRatingDialogUntilNever() {
         remoteConfig.put("rating_begging_title", "¿Nos valoras?");
@@ -102,7 +102,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
-    /** J12: share sends the SharedRadio text of the current radio (the last one, restored). */
+    /** Share sends the SharedRadio text of the current radio (the last one, restored). */
     @Test
     public void shareSendsCurrentRadio() {
         prefs().edit().putInt("last_radio_id", 4).commit();
@@ -115,7 +115,7 @@ public class MainScreenTest extends AppTest {
         assertEquals("Escuchando Onda Sur http://radio-app.example/share #OndaSur", intent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** J13: Shazam's tagging intent when an app handles it, else the "not installed" toast. */
+    /** Shazam's tagging intent when an app handles it, else the "not installed" toast. */
     @Test
     public void shazamStartsTaggingOrSaysNotInstalled() {
         MainActivity activity = startAccepted();
@@ -133,7 +133,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(tagging.getAction(), shadowOf(activity).getNextStartedActivity().getAction());
     }
 
-    /** J14: report a problem mails the support text with the app version and the device. */
+    /** Report a problem mails the support text with the app version and the device. */
     @Test
     public void reportProblemPreparesMail() {
         MainActivity activity = startAccepted();
@@ -148,7 +148,7 @@ public class MainScreenTest extends AppTest {
         assertTrue(text, text.contains("Android: ") && text.contains("Device: "));
     }
 
-    /** J15: rate opens the store page of the app with the thanks toast. */
+    /** Rate opens the store page of the app with the thanks toast. */
     @Test
     public void rateOpensStorePage() {
         MainActivity activity = startAccepted();
@@ -159,7 +159,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(app.getString(R.string.rating_dialog_toast), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J22: the visualizer shows only with RECORD_AUDIO granted, and then runs on the player's audio session. */
+    /** The visualizer shows only with RECORD_AUDIO granted, and then runs on the player's audio session. */
     @Test
     public void visualizerFollowsRecordAudioPermission() {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);

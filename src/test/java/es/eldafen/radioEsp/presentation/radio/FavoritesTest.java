@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 /**
- * Favourites (J7) through MainActivity: the star, the favourites tab, dragging and tapping.
+ * Favourites through MainActivity: the star, the favourites tab, dragging and tapping.
  */
 public class FavoritesTest extends AppTest {
 

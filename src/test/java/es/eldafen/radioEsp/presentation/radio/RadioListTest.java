@@ -38,7 +38,7 @@ import stubserver.RadioServer;
 
 /**
  * The radio list jobs through App and MainActivity against the stub server: download, saved list
- * and update offer (J2), nationals (J3), local radios (J4) and search (J8).
+ * and update offer, nationals, local radios and search.
  */
 public class RadioListTest extends AppTest {
 
